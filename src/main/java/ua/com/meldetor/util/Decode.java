@@ -5,13 +5,13 @@ import java.io.FileOutputStream;
 
 public class Decode {
 
-  public void getCorrect(String m_path) {
+  public void getCorrect(String path) {
     // 1 while inside a string literal, 0 otherwise
     int state = 0;
 
     try {
-      FileInputStream input = new FileInputStream(m_path + "Resources_ru.jad");
-      FileOutputStream output = new FileOutputStream(m_path + "Resources_ru.java");
+      FileInputStream input = new FileInputStream(path + "Resources_ru.jad");
+      FileOutputStream output = new FileOutputStream(path + "Resources_ru.java");
 
       byte[] b = new byte[input.available()];
       input.read(b);
@@ -54,8 +54,8 @@ public class Decode {
 
   public static void main(String args[]) {
     Decode decode = new Decode();
-    String m_path = (args.length == 1)? args[0] : "";
+    String path = (args.length == 1)? args[0] : "";
 
-    decode.getCorrect(m_path);
+    decode.getCorrect(path);
   }
 }
